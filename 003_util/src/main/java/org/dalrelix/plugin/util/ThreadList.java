@@ -1,0 +1,67 @@
+package org.dalrelix.plugin.util;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.logging.Logger;
+
+/**
+ * Runs each added Runnable on its own thread; iterating yields the Runnables only after every
+ * thread has been joined, so results they hold can be read afterward.
+ */
+public class ThreadList<E extends Runnable> implements Iterable<E>{
+    private static final Logger logger = Logger.getLogger(ThreadList.class.getName());
+    private ArrayList<E> rList;
+    private ArrayList<Thread> threadList;
+    private boolean joined;
+    private String name=null;
+    
+    public ThreadList(String name) {
+        rList=new ArrayList<E>();
+        threadList=new ArrayList<Thread>();
+        joined=false;
+        this.name=name;
+    }
+    /**
+     * Threads are created here but not started until execute(); both lists stay index-aligned.
+     */
+    public boolean add(E r) {
+        Thread thread=new Thread(r);
+        return rList.add(r)&&threadList.add(thread);
+    }
+    
+    public void execute() {
+        for (Thread t : threadList) {
+            t.start();
+        }
+        try {
+            join();
+        } catch (InterruptedException e) {
+            
+        }
+    }
+    
+    private void join() throws InterruptedException{
+        // Joins only once; later calls return at once.
+        if (!joined) {
+            
+            for (Thread t : threadList) {
+                t.join();
+            }
+            joined=true;
+        }
+    }
+    public Iterator<E> iterator() {
+        // Blocks until all threads finish; if interrupted, iteration proceeds without waiting
+        // further.
+        try {
+            join();
+        } catch (InterruptedException e) {
+            
+        }
+        return rList.iterator();
+    }
+    
+    public String getName() {
+        return name;
+    }
+}
