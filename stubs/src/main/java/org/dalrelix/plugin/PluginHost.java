@@ -22,15 +22,13 @@ public class PluginHost {
         }
         Map<String, Object> attributes = Map.of("ORG.DALRELIX.PLUGIN.THIS.ID", args[1],
                 "ORG.DALRELIX.PLUGIN.OPERANDS", operands);
-        List<Object> answer = new ArrayList<>();
+        Object[] answer = new Object[1];
         Plugin plugin = (Plugin) Class.forName(args[0]).getDeclaredConstructor().newInstance();
         plugin.init();
-        plugin.service(attributes::get, answer::add);
+        plugin.service(attributes::get, response -> answer[0] = response);
         plugin.destroy();
-        for (Object response : answer) {
-            for (Object line : response instanceof Object[] ? (Object[]) response : new Object[] {response}) {
-                System.out.println(line);
-            }
+        for (Object line : answer[0] instanceof Object[] ? (Object[]) answer[0] : answer) {
+            System.out.println(line);
         }
     }
 }
