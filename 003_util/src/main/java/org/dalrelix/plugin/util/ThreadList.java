@@ -36,7 +36,8 @@ public class ThreadList<E extends Runnable> implements Iterable<E>{
         try {
             join();
         } catch (InterruptedException e) {
-            
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted before the threads of "+name+" finished", e);
         }
     }
     
@@ -51,12 +52,13 @@ public class ThreadList<E extends Runnable> implements Iterable<E>{
         }
     }
     public Iterator<E> iterator() {
-        // Blocks until all threads finish; if interrupted, iteration proceeds without waiting
-        // further.
+        // Blocks until all threads finish; if interrupted, keeps the interrupt and throws rather
+        // than yield unfinished Runnables.
         try {
             join();
         } catch (InterruptedException e) {
-            
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted before the threads of "+name+" finished", e);
         }
         return rList.iterator();
     }

@@ -2,6 +2,8 @@ package org.dalrelix.plugin.util;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -38,6 +40,16 @@ public class ThreadListTest {
             assertNotEquals(previous, work.ranOn);
             previous = work.ranOn;
         }
+    }
+
+    @Test
+    public void anInterruptedWaitKeepsTheInterruptAndYieldsNoUnfinishedWork() {
+        ThreadList<Work> list = new ThreadList<>("work");
+        list.add(new Work());
+        Thread.currentThread().interrupt();
+        assertThrows(IllegalStateException.class, list::execute);
+        assertThrows(IllegalStateException.class, list::iterator);
+        assertTrue(Thread.interrupted());
     }
 
 }

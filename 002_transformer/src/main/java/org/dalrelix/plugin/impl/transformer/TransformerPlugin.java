@@ -1,7 +1,8 @@
 package org.dalrelix.plugin.impl.transformer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.List;
 
 import javax.xml.XMLConstants;
@@ -57,10 +58,9 @@ public class TransformerPlugin implements Plugin {
     	String xml=xmlOperand.toString();
     	byte[] xsl=xslOperand;
 
-    	// The XML operand may be any object; its toString() text is encoded with the platform
-    	// default charset, so non-ASCII content relies on matching defaults here and in the
-    	// document.
-    	StreamSource xmlSource = new StreamSource(new ByteArrayInputStream(xml.getBytes()));
+    	// The XML operand may be any object; its toString() text is read as characters, so a
+    	// declared encoding does not decode it again.
+    	StreamSource xmlSource = new StreamSource(new StringReader(xml));
     	StreamSource xslSource = new StreamSource(new ByteArrayInputStream(xsl));
     	
 		TransformerFactory xformFactory = TransformerFactory.newInstance();
@@ -82,12 +82,12 @@ public class TransformerPlugin implements Plugin {
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		StringWriter writer = new StringWriter();
 		try {
 			// The factory settings must be applied before this call to affect the created
 			// transformer.
 			Transformer transformer = xformFactory.newTransformer(xslSource);
-			transformer.transform(xmlSource,new StreamResult(bos));
+			transformer.transform(xmlSource,new StreamResult(writer));
 		} catch (TransformerConfigurationException e) {
 			e.printStackTrace();
 		} catch (TransformerException e) {
@@ -95,8 +95,7 @@ public class TransformerPlugin implements Plugin {
 		}
 		
     	// If compiling or transforming fails, the error is only printed, and whatever reached the
-    	// buffer so far (possibly an empty string) becomes the response. The bytes are decoded
-    	// with the platform default charset.
-    	response.setResponse(bos.toString());
+    	// buffer so far (possibly an empty string) becomes the response.
+    	response.setResponse(writer.toString());
     }
 }
