@@ -56,12 +56,11 @@ public class TransformerPlugin implements Plugin {
     	byte[] xslOperand = (byte[])operandList.get(1);
     	
     	String xml=xmlOperand.toString();
-    	byte[] xsl=xslOperand;
 
     	// The XML operand may be any object; its toString() text is read as characters, so a
     	// declared encoding does not decode it again.
     	StreamSource xmlSource = new StreamSource(new StringReader(xml));
-    	StreamSource xslSource = new StreamSource(new ByteArrayInputStream(xsl));
+    	StreamSource xslSource = new StreamSource(new ByteArrayInputStream(xslOperand));
     	
 		TransformerFactory xformFactory = TransformerFactory.newInstance();
 		// block external DTDs, entities, stylesheets and extension functions in the supplied documents
